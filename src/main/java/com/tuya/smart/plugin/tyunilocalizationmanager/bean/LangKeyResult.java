@@ -1,0 +1,5 @@
+package com.tuya.smart.plugin.tyunilocalizationmanager.bean;
+
+public class LangKeyResult {
+    public String langKey;
+}
