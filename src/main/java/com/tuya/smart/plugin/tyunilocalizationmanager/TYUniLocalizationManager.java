@@ -45,9 +45,11 @@ public class TYUniLocalizationManager extends  BaseUniActivityCallback implement
         // content.
         if (list != null && !list.isEmpty()) {
             String devId = list.get(0);
-            // The device bean is dereferenced directly, so an id the data manager does not know
-            // fails here.
+            // An id the data manager does not know gives the language key and no content.
             DeviceBean deviceBean = HomeSdk.getInstance().getDataManager().getDeviceBean(devId);
+            if (deviceBean == null) {
+                return local;
+            }
             bean.i18time = deviceBean.i18nTime;
             bean.productId = deviceBean.productId;
             Object langObject = getLangObject(bean);

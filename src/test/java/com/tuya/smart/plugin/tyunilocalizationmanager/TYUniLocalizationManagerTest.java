@@ -79,6 +79,10 @@ public class TYUniLocalizationManagerTest {
         constants = manager().getConstants();
         assertEquals("zh", constants.langKey);
         assertNull(constants.langContent);
+
+        constants = manager("removed", "d1").getConstants();
+        assertEquals("zh", constants.langKey);
+        assertNull(constants.langContent);
     }
 
     @Test
