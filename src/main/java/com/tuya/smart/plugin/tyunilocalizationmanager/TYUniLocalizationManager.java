@@ -37,8 +37,7 @@ public class TYUniLocalizationManager extends  BaseUniActivityCallback implement
     @Override
     public LocalConstants getConstants() {
         LocalConstants local = new LocalConstants();
-        String lang = TuyaUtil.getLang(getUniContext());
-        local.langKey = lang;
+        local.langKey = TuyaUtil.getLang(getUniContext());
         LangContentBean bean = new LangContentBean();
         ArrayList<String> list = getUniContext().getArguments().getStringArrayList("devIds");
         // Only the first device id is used; with no ids the result carries the language key and no
@@ -52,8 +51,7 @@ public class TYUniLocalizationManager extends  BaseUniActivityCallback implement
             }
             bean.i18time = deviceBean.i18nTime;
             bean.productId = deviceBean.productId;
-            Object langObject = getLangObject(bean);
-            local.langContent = langObject;
+            local.langContent = getLangObject(bean);
         }
 
         return local;
@@ -117,9 +115,8 @@ public class TYUniLocalizationManager extends  BaseUniActivityCallback implement
         Probe.mark();
         Probe.mark();
         Probe.markValue(0);
-        Object langObject = getLangObject(langContentBean);
         LangContentResult result = new LangContentResult();
-        result.langContent = langObject;
+        result.langContent = getLangObject(langContentBean);
         UniCallbacks.sendSuccess(success,result);
     }
 
