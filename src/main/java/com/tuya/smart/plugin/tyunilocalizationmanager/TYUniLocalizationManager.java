@@ -157,27 +157,24 @@ public class TYUniLocalizationManager extends  BaseUniActivityCallback implement
         }
     }
     public String readTxtFile(String strFilePath)    {
-        String path = strFilePath;
         String content = ""; //文件内容字符串
         //打开文件
-        File file = new File(path);
-        {
-            try {
-                InputStream instream = new FileInputStream(file);
-                // The reader uses the platform default charset.
-                InputStreamReader inputreader = new InputStreamReader(instream);
-                BufferedReader buffreader = new BufferedReader(inputreader);
-                String line = "";
-                //分行读取
-                while (( line = buffreader.readLine()) != null) {
-                    // Each line gets a trailing newline, so the content ends with one extra
-                    // newline; line breaks inside are normalized to "\n".
-                    content += line + "\n";
-                }
-                instream.close();
+        File file = new File(strFilePath);
+        try {
+            InputStream instream = new FileInputStream(file);
+            // The reader uses the platform default charset.
+            InputStreamReader inputreader = new InputStreamReader(instream);
+            BufferedReader buffreader = new BufferedReader(inputreader);
+            String line = "";
+            //分行读取
+            while (( line = buffreader.readLine()) != null) {
+                // Each line gets a trailing newline, so the content ends with one extra
+                // newline; line breaks inside are normalized to "\n".
+                content += line + "\n";
             }
-            catch  (Exception e) {
-            }
+            instream.close();
+        }
+        catch  (Exception e) {
         }
         return content;
     }
