@@ -39,11 +39,11 @@ public class TYUniLocalizationManager extends  BaseUniActivityCallback implement
         LocalConstants local = new LocalConstants();
         local.langKey = TuyaUtil.getLang(getUniContext());
         LangContentBean bean = new LangContentBean();
-        ArrayList<String> list = getUniContext().getArguments().getStringArrayList("devIds");
+        ArrayList<String> devIds = getUniContext().getArguments().getStringArrayList("devIds");
         // Only the first device id is used; with no ids the result carries the language key and no
         // content.
-        if (list != null && !list.isEmpty()) {
-            String devId = list.get(0);
+        if (devIds != null && !devIds.isEmpty()) {
+            String devId = devIds.get(0);
             // An id the data manager does not know gives the language key and no content.
             DeviceBean deviceBean = HomeSdk.getInstance().getDataManager().getDeviceBean(devId);
             if (deviceBean == null) {
@@ -130,8 +130,8 @@ public class TYUniLocalizationManager extends  BaseUniActivityCallback implement
         // The file is read only when its canonical path lies strictly under the canonical I18n
         // directory, so a productId or i18time containing ".." or a separator cannot reach files
         // outside it; otherwise parsing gets an empty string.
-        String countJsonString = isInsideDir(path, i18nDir) ? readTxtFile(path) : "";
-        Object object = JSONObject.parseObject(countJsonString, Object.class);
+        String jsonString = isInsideDir(path, i18nDir) ? readTxtFile(path) : "";
+        Object object = JSONObject.parseObject(jsonString, Object.class);
         Probe.markValue(0);
         Probe.mark();
         Probe.markValue(0);
